@@ -369,7 +369,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
      * Loads withdraw history, the open/close times, the wallet amount and last_request_status,
      * then rebuilds the list.
      */
-    private fun Retrofitwithdrawhistory() {
+    fun Retrofitwithdrawhistory() {
         adapterarrylist.clear()
         myHideShowProgress(true)
         val jsonvalues = JsonObject()

@@ -1,0 +1,5 @@
+package com.alvelor.bating
+
+import com.alvelor.BaseActivity
+
+class PanaFamilyActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package com.alvelor.login
+
+import com.alvelor.BaseActivity
+
+class SignUpActivity : BaseActivity()

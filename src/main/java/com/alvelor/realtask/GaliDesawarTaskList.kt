@@ -1,0 +1,5 @@
+package com.alvelor.realtask
+
+import com.alvelor.BaseActivity
+
+class GaliDesawarTaskList : BaseActivity()

@@ -1,0 +1,5 @@
+package com.alvelor.transfer
+
+import com.alvelor.BaseActivity
+
+class UserWalletActivity : BaseActivity()

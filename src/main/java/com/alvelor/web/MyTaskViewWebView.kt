@@ -1,0 +1,5 @@
+package com.alvelor.web
+
+import com.alvelor.BaseActivity
+
+class MyTaskViewWebView : BaseActivity()
