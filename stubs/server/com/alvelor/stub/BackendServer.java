@@ -153,8 +153,8 @@ public class BackendServer {
             case "withdraw_request": return withdraw(user, req);
             case "withdraw_history": return withdrawHistory(user);
             case "add_fund": return addFund(user, req);
-            case "deposit_history": return list("result", mine(user, "deposits"));
-            case "wallet_history": return list("result", mine(user, "transactions"));
+            case "deposit_history": return withWallet(user, list("result", mine(user, "deposits")));
+            case "wallet_history": return withWallet(user, list("result", mine(user, "transactions")));
             case "transfer": return transfer(user, req);
             default: return null;
         }
@@ -526,6 +526,11 @@ public class BackendServer {
         o.addProperty("status", "false");
         o.addProperty("msg", msg);
         return o;
+    }
+
+    private static JsonObject withWallet(JsonObject user, JsonObject out) {
+        out.addProperty("wallet_amt", String.valueOf(wallet(user)));
+        return out;
     }
 
     private static JsonObject list(String key, JsonArray items) {

@@ -123,7 +123,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
                                 "Previous Request Pending!", this
                             )
                         }
-                        else if (cast_with_point < cast_max_point) {
+                        else if (cast_with_point > cast_max_point) {
                             AppDelegate.showAnimatedSnackBarError(
                                 findViewById(android.R.id.content),
                                 "Should be less than maximum withdraw limit : " + Max_Withdraw, this
@@ -258,6 +258,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     // Set before the status check, so the minimum updates even when status is not
                     // "true".
                     minwithdrawamt = minWithdrawal
+                    maxwithdrawamt = "${response.body()?.get("max_amt")}".replace("\"", "")
                     findViewById<TextView>(R.id.notewithdrawal).text =
                         "→ " + getString(R.string.minimum_withdraw) + minwithdrawamt
 
