@@ -33,6 +33,12 @@ object Backend {
         }
     }
 
+    /** Sets the server's clock to that time of 12-12-2026, the day the data declares results for. */
+    fun at(hour: Int, minute: Int = 0) {
+        val zone = java.time.ZoneId.systemDefault()
+        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 12, hour, minute).atZone(zone).toInstant(), zone)
+    }
+
     /** Runs the main looper until the condition holds (the server's reply has been handled). */
     fun waitFor(condition: () -> Boolean) {
         repeat(250) {
@@ -60,4 +66,30 @@ object Backend {
 
     fun user(token: String = "demo-token") =
         server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("unique_token").asString == token }
+}
+
+/** Texts of the custom snackbars that the screen shows now. */
+fun android.app.Activity.snacks(): List<String> {
+    Backend.settle()
+    val out = mutableListOf<String>()
+    fun walk(v: android.view.View) {
+        if (v.id == R.id.snack_text) out.add((v as android.widget.TextView).text.toString())
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return out
+}
+
+/** The row view at position, after laying the list out on a tall screen. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+    val exactly = android.view.View.MeasureSpec.EXACTLY
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(20000, exactly))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Clicks the view of that id in the dialog shown last. */
+fun clickInDialog(id: Int) {
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(id).performClick()
+    Backend.settle()
 }
