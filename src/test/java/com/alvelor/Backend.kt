@@ -24,8 +24,11 @@ object Backend {
     }
 
     /** Fresh server data; with a token, the app is a returning user signed in with it. */
+    var token = "demo-token"
+
     fun reset(token: String? = "demo-token") {
         server.reset()
+        this.token = token ?: ""
         if (token != null) {
             val app = RuntimeEnvironment.getApplication()
             app.getSharedPreferences("app_prefs", Activity.MODE_PRIVATE).edit().putBoolean("language_selected", true).commit()
@@ -64,7 +67,7 @@ object Backend {
         return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
     }
 
-    fun user(token: String = "demo-token") =
+    fun user(token: String = this.token) =
         server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("unique_token").asString == token }
 }
 

@@ -1,9 +1,7 @@
 package com.alvelor.transfer
 
 import android.os.Bundle
-import android.widget.EditText
 
-import com.alvelor.R
 import com.alvelor.databinding.ActivityPointAddBinding
 
 /** Add money: an amount typed or picked, paid in the chosen UPI app. */
@@ -16,10 +14,9 @@ class PointAddActivity : UpiPayActivity() {
         binding = ActivityPointAddBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.addpointPaytm.isChecked = true
-        val amount = findViewById<EditText>(R.id.payemt_amount)
         listOf(binding.materialButton1, binding.materialButton2, binding.materialButton3, binding.materialButton4,
             binding.materialButton5, binding.materialButton6).forEach { button ->
-            button.setOnClickListener { amount.setText(button.text) }
+            button.setOnClickListener { binding.addpointApppoints.setText(button.text) }
         }
         setUp("Add Money")
     }

@@ -23,7 +23,7 @@ class UpiPaymentActivity : UpiPayActivity() {
 
     override fun onDataReceived(qrupi: String?, upid: String?) {
         super.onDataReceived(qrupi, upid)
-        binding.addpointApppoints.text = upid ?: ""
+        binding.phonepeNote1.text = upid ?: ""
         if (qrupi.isNullOrEmpty()) return
         Thread {
             try {
