@@ -52,8 +52,9 @@ object Backend {
         throw AssertionError("condition not met in time")
     }
 
+    /** Lets replies arrive and animations (a snackbar giving way to the next) run their course. */
     fun settle() = repeat(15) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40))
         Thread.sleep(20)
     }
 
@@ -95,4 +96,12 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.V
 fun clickInDialog(id: Int) {
     org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(id).performClick()
     Backend.settle()
+}
+
+/** Runs action, once any earlier snackbar has gone, and returns the snackbar text that follows it. */
+fun android.app.Activity.snackAfter(action: () -> Unit): String {
+    Backend.waitFor { snacks().isEmpty() }
+    action()
+    Backend.waitFor { snacks().isNotEmpty() }
+    return snacks().last()
 }

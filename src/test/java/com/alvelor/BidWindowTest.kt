@@ -115,8 +115,7 @@ class BidWindowTest {
         val list = screen.findViewById<RecyclerView>(R.id.bid_window_recycler)
         for ((points, message) in listOf("5" to "Minimum bid ₹10 (0)", "6000" to "Maximum bid ₹5000 (0)", "300" to "Insufficient balance")) {
             screen.type(0, points)
-            screen.findViewById<View>(R.id.bid_add_to_list_button).performClick()
-            assertEquals(message, screen.snacks().last())
+            assertEquals(message, screen.snackAfter { screen.findViewById<View>(R.id.bid_add_to_list_button).performClick() })
             assertEquals(0, list.adapter!!.itemCount)
         }
         screen.type(0, "150")
@@ -132,10 +131,9 @@ class BidWindowTest {
         Backend.at(11, 30)
         val window = taskList("1")
         for (button in listOf(R.id.jodidigitgame, R.id.halfsangamgame, R.id.fullsangamgame)) {
-            window.findViewById<View>(button).performClick()
+            assertEquals(window.getString(R.string.session_closed), window.snackAfter { window.findViewById<View>(button).performClick() })
             assertNull(shadowOf(window).nextStartedActivity)
         }
-        assertTrue(window.snacks().all { it == window.getString(R.string.session_closed) })
 
         val screen = open(R.id.singledigitgame, "1")
         assertFalse(screen.findViewById<RadioButton>(R.id.bid_window_opensession).isEnabled)

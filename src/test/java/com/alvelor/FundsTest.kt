@@ -45,31 +45,29 @@ class FundsTest {
         val screen = Backend.launch(PointAddActivity::class.java)
         Backend.waitFor { screen.text(R.id.userpointtxttop) == "₹ 5000" }
         screen.findViewById<View>(R.id.materialButton3).performClick()
-        screen.findViewById<View>(R.id.user_proceed_Button).performClick()
-        assertEquals("Payment failed: no UPI app found", screen.snacks().last())
+        assertEquals("Payment failed: no UPI app found", screen.snackAfter { screen.findViewById<View>(R.id.user_proceed_Button).performClick() })
 
         val paytm = ComponentName("net.one97.paytm", "net.one97.paytm.Pay")
         shadowOf(app.packageManager).addActivityIfNotPresent(paytm)
         shadowOf(app.packageManager).addIntentFilterForActivity(paytm,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
-        for ((answer, credited) in listOf("txnId=T1&responseCode=00&Status=SUCCESS" to 5500, "txnId=T2&Status=FAILURE" to 5500)) {
+        for ((answer, message) in listOf("txnId=T1&responseCode=00&Status=SUCCESS" to "Points added", "txnId=T2&Status=FAILURE" to "Payment failed")) {
             screen.findViewById<View>(R.id.user_proceed_Button).performClick()
             val pay = shadowOf(screen).nextStartedActivityForResult
             assertEquals(listOf("alvelor.pay@upi", "500"), listOf("pa", "am").map { pay.intent.data!!.getQueryParameter(it) })
-            shadowOf(screen).receiveResult(pay.intent, Activity.RESULT_OK, Intent().putExtra("response", answer))
-            Backend.settle()
-            Backend.waitFor { wallet() == credited && screen.text(R.id.userpointtxttop) == "₹ $credited" }
+            assertEquals(message, screen.snackAfter {
+                shadowOf(screen).receiveResult(pay.intent, Activity.RESULT_OK, Intent().putExtra("response", answer))
+            })
+            Backend.waitFor { wallet() == 5500 && screen.text(R.id.userpointtxttop) == "₹ 5500" }
         }
-        assertEquals("Payment failed", screen.snacks().last())
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.Add_point_recyclerview).adapter!!.itemCount)
     }
 
     @Test
     fun theQrScreenShowsTheStandInsUpiIdAndImage() {
         val screen = Backend.launch(UpiPaymentActivity::class.java)
-        Backend.waitFor { screen.findViewById<ImageView>(R.id.qrimage).drawable is BitmapDrawable }
+        Backend.waitFor { (screen.findViewById<ImageView>(R.id.qrimage).drawable as? BitmapDrawable)?.bitmap?.width == 64 }
         assertEquals("alvelor.pay@upi", screen.text(R.id.phonepe_note1))
-        assertEquals(64, (screen.findViewById<ImageView>(R.id.qrimage).drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test
@@ -81,8 +79,7 @@ class FundsTest {
         for ((number, message) in listOf("9000000000" to "No user with this number", "9123456780" to "Points transferred")) {
             transfer.findViewById<EditText>(R.id.transfer_mobileno).setText(number)
             transfer.findViewById<EditText>(R.id.transfer_points).setText("300")
-            transfer.findViewById<View>(R.id.user_submit_Button).performClick()
-            Backend.waitFor { transfer.snacks().lastOrNull() == message }
+            assertEquals(message, transfer.snackAfter { transfer.findViewById<View>(R.id.user_submit_Button).performClick() })
         }
         assertEquals(listOf(4700, 500), listOf("demo-token", "second-token").map { Backend.user(it).get("wallet").asInt })
         val history = Backend.launch(UserWalletActivity::class.java)
@@ -99,10 +96,9 @@ class FundsTest {
         return screen
     }
 
-    private fun Activity.ask(amount: String): String? {
+    private fun Activity.ask(amount: String) = snackAfter {
         findViewById<EditText>(R.id.withdraw_pointsvalue).setText(amount)
         findViewById<View>(R.id.user_submit_Button).performClick()
-        return snacks().lastOrNull()
     }
 
     @Test

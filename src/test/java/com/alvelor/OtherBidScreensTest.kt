@@ -194,8 +194,8 @@ class OtherBidScreensTest {
         Backend.reset("second-token")
         val poor = open(R.id.spmotorgame)
         for ((points, message) in listOf("5" to "Minimum bid ₹10", "6000" to "Maximum bid ₹5000", "60" to "Insufficient balance")) {
-            poor.type(R.id.motor_digit_et, "1289"); poor.type(R.id.motor_points_et, points); poor.click(R.id.motor_add_btn)
-            assertEquals(message, poor.snacks().last())
+            poor.type(R.id.motor_digit_et, "1289"); poor.type(R.id.motor_points_et, points)
+            assertEquals(message, poor.snackAfter { poor.click(R.id.motor_add_btn) })
         }
         assertEquals(emptyList<String>(), poor.rows(R.id.motor_recycler))
     }
