@@ -28,6 +28,10 @@ object Backend {
 
     fun reset(token: String? = "demo-token") {
         server.reset()
+        // Material keeps one snackbar queue per process; a snackbar left showing by an earlier
+        // test (whose main looper has been cleared) would hold back every later one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         this.token = token ?: ""
         if (token != null) {
             val app = RuntimeEnvironment.getApplication()
