@@ -141,8 +141,9 @@ class BatScreenActivity : BaseActivity() {
     private fun showTab(index: Int) {
         shown = tabs[index].second
         for (i in 0 until binding.bidDigitTabs.childCount) {
-            binding.bidDigitTabs.getChildAt(i).setBackgroundResource(
-                if (i == index) R.drawable.primary_button_design else R.drawable.button_design_white)
+            val tab = binding.bidDigitTabs.getChildAt(i) as TextView
+            tab.setBackgroundResource(if (i == index) R.drawable.primary_button_design else R.drawable.button_design_white)
+            tab.setTextColor(getColor(if (i == index) R.color.white else R.color.primary))
         }
         binding.bidNumberGrid.adapter?.notifyDataSetChanged()
     }
