@@ -205,7 +205,8 @@ class HomeActivity : BaseActivity() {
             holder.name.text = game.get("game_name").asString
             val openResult = game.get("open_result").asString
             val closeResult = game.get("close_result").asString
-            holder.result.text = if (openResult.isEmpty()) "***-**-***" else "$openResult-$closeResult"
+            holder.result.text = if (openResult.isEmpty()) "***-**-***"
+                else "$openResult-${digit(openResult)}${digit(closeResult)}-${closeResult.ifEmpty { "***" }}"
             holder.open.text = "Open " + game.get("open_time").asString
             holder.close.text = "Close " + game.get("close_time").asString
             holder.status.text = game.get("msg").asString
@@ -221,5 +222,8 @@ class HomeActivity : BaseActivity() {
         }
 
         override fun getItemCount() = games.size
+
+        /** The last digit of a pana's digit sum, "*" while the pana is not declared. */
+        private fun digit(pana: String) = if (pana.isEmpty()) "*" else (pana.sumOf { it - '0' } % 10).toString()
     }
 }

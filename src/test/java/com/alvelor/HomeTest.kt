@@ -48,6 +48,7 @@ class HomeTest {
         val home = home()
         val list = home.findViewById<RecyclerView>(R.id.myhomerecyclerview)
         assertEquals("Betting is closed", list.row(0).findViewById<TextView>(R.id.recyc_marketstatustxt).text.toString())
+        assertEquals("128-14-347", list.row(0).findViewById<TextView>(R.id.recyc_scorecardtxt).text.toString())
         list.row(0).performClick()
         assertNull(shadowOf(home).nextStartedActivity)
         list.row(2).performClick()

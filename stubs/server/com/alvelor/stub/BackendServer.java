@@ -118,8 +118,8 @@ public class BackendServer {
             for (JsonElement r : data.getAsJsonArray("results")) {
                 JsonObject o = r.getAsJsonObject();
                 if (s(o, "game_id").equals(id)) {
-                    html.append("<tr><td>").append(s(o, "date")).append("</td><td>").append(s(o, "open_pana"))
-                            .append("</td><td>").append(s(o, "close_pana")).append("</td></tr>");
+                    html.append("<tr><td>").append(s(o, "date")).append("</td><td>").append(pana(o, "open"))
+                            .append("</td><td>").append(pana(o, "close")).append("</td></tr>");
                 }
             }
             send(ex, 200, "text/html", html.append("</table></body></html>").toString().getBytes(StandardCharsets.UTF_8));
@@ -226,8 +226,10 @@ public class BackendServer {
         for (JsonElement e : data.getAsJsonArray(list)) {
             JsonObject g = e.getAsJsonObject().deepCopy();
             JsonObject r = result(s(g, "game_id"), today);
-            g.addProperty("open_result", r == null ? "" : s(r, "open_pana"));
-            g.addProperty("close_result", r == null ? "" : s(r, "close_pana"));
+            // A gali game's list shows each session's digit, the main market's lists the panas.
+            boolean gali = list.equals("gali_games");
+            g.addProperty("open_result", gali ? digit(pana(r, "open")) : pana(r, "open"));
+            g.addProperty("close_result", gali ? digit(pana(r, "close")) : pana(r, "close"));
             boolean open = !status(g).equals("3");
             g.addProperty("msg_status", open ? "1" : "2");
             g.addProperty("msg", open ? "Betting is running" : "Betting is closed");
@@ -327,13 +329,24 @@ public class BackendServer {
         return null;
     }
 
+    /** The session's pana of that result once the session's time on its day has passed, else "". */
+    private String pana(JsonObject r, String session) {
+        JsonObject game = r == null ? null : game(s(r, "game_id"));
+        if (game == null) {
+            return "";
+        }
+        String time = session.equals("close") && game.has("close_time") ? s(game, "close_time") : s(game, "open_time");
+        LocalDateTime at = LocalDate.parse(s(r, "date"), DATE).atTime(LocalTime.parse(time));
+        return LocalDateTime.now(clock).isBefore(at) ? "" : s(r, session + "_pana");
+    }
+
     /** Points times the rate of its type when the bid matches the declared result, else 0. */
     private int winAmount(JsonObject b) {
         JsonObject r = result(s(b, "game_id"), s(b, "bid_date"));
         if (r == null) {
             return 0;
         }
-        String open = s(r, "open_pana"), close = s(r, "close_pana");
+        String open = pana(r, "open"), close = pana(r, "close");
         String openDigit = digit(open), closeDigit = digit(close);
         boolean isOpen = s(b, "session").equalsIgnoreCase("open");
         String d = s(b, "digits"), cd = s(b, "closedigits"), type = s(b, "pana");
