@@ -18,7 +18,7 @@ object AppPreference {
     const val invoice_id = "invoice"
     const val smallphoto = "smallphoto"
     const val order_id = "orderid"
-    const val STATUS = "name"
+    const val STATUS = "status"
     const val PAYMENTSETTINFG = "setting_payment"
 
     /**

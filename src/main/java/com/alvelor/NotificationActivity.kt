@@ -94,13 +94,13 @@ class NotificationActivity : BaseActivity() {
                             notificationArray?.forEach { item ->
                                 val obj = item.asJsonObject
 
-                                // Missing fields become empty strings; the entry is still added
-                                // rather than skipped.
+                                // Missing or null fields become empty strings; the entry is still
+                                // added rather than skipped.
                                 val msg =
-                                    obj.get("msg")?.asString ?: ""
+                                    obj.get("msg")?.takeUnless { it.isJsonNull }?.asString ?: ""
 
                                 val date =
-                                    obj.get("insert_date")?.asString ?: ""
+                                    obj.get("insert_date")?.takeUnless { it.isJsonNull }?.asString ?: ""
 
                                 notificationList.add(
                                     NotificationModel(msg, date)

@@ -41,6 +41,8 @@ class RetrofitAddnumberCallback(
                     .show()
                 homeActivity.myHideShowProgress(false)
             }
+        } else {
+            homeActivity.myHideShowProgress(false)
         }
     }
 

@@ -109,6 +109,7 @@ class FundsTest {
         Backend.waitFor { upi.findViewById<RecyclerView>(R.id.withdraw_point_recyclerview).adapter!!.itemCount == 1 }
         Backend.reset()
         Backend.at(10)
+        Backend.user().getAsJsonObject("bank").add("ifsc_code", com.google.gson.JsonNull.INSTANCE)
         val bank = withdraw(PointWithdrawInBankActivity::class.java)
         Backend.waitFor { bank.text(R.id.withdrawal_ac_bankname) == "State Bank" }
         bank.ask("1000")
@@ -127,6 +128,9 @@ class FundsTest {
             assertEquals("Should be greater than minimum point:500", screen.ask("100"))
             assertEquals("Should be less than maximum withdraw limit : 20000", screen.ask("25000"))
             assertEquals("Should be less than wallet point:30000", screen.ask("40000"))
+            screen.findViewById<EditText>(R.id.withdraw_pointsvalue).setText("99999999999")
+            screen.findViewById<View>(R.id.user_submit_Button).performClick()
+            assertEquals("Enter values!", screen.findViewById<EditText>(R.id.withdraw_pointsvalue).error.toString())
             screen.ask("1000")
             Backend.waitFor { wallet() == 29000 && screen.text(R.id.updatedpointtxt) == "₹ 29000" }
             assertEquals("Previous Request Pending!", screen.ask("1000"))
@@ -134,5 +138,16 @@ class FundsTest {
             assertEquals(View.GONE, withdraw(cls, historyOnly = true).findViewById<View>(R.id.layer2).visibility)
             assertEquals(1, Backend.server.data.getAsJsonArray("withdrawals").size())
         }
+        // Tapped before the stand-in has answered (its lock held): the wallet counts as 0.
+        val cls = PointWithdrawInBankActivity::class.java
+        val early = synchronized(Backend.server) {
+            Backend.launch(cls, Intent(app, cls).putExtra("withdraw_status", "1")).also {
+                assertEquals("Should be less than wallet point:0", it.ask("1000"))
+            }
+        }
+        // Its held-back replies land here, not in a later test.
+        Backend.waitFor { early.text(R.id.updatedpointtxt).isNotEmpty() && early.text(R.id.notewithdrawal).isNotEmpty() &&
+                early.text(R.id.withdrawal_ac_bankname).isNotEmpty() }
+        Backend.settle()
     }
 }

@@ -144,6 +144,9 @@ class HomeTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         Backend.waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(list.row(0).findViewById<TextView>(R.id.message).text.startsWith("Welcome!"))
+        Backend.server.data.getAsJsonArray("notifications").add(com.google.gson.JsonParser.parseString("""{"msg": null, "insert_date": null}"""))
+        val withNulls = Backend.launch(NotificationActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        Backend.waitFor { withNulls.adapter!!.itemCount == 3 }
 
         Backend.server.data.getAsJsonArray("notifications").apply { while (size() > 0) remove(0) }
         val empty = Backend.launch(NotificationActivity::class.java)

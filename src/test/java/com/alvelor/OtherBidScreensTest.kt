@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -29,11 +30,15 @@ class OtherBidScreensTest {
         Backend.at(10)
     }
 
-    private fun open(button: Int): android.app.Activity {
+    private fun window(): android.app.Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TaskListWindow::class.java)
             .putExtra("game_id", "3").putExtra("game_name", "MAIN NIGHT")
         val window = Backend.launch(TaskListWindow::class.java, intent)
         Backend.waitFor { window.findViewById<View>(R.id.progressbar2).visibility == View.GONE }
+        return window
+    }
+
+    private fun open(button: Int, window: android.app.Activity = window()): android.app.Activity {
         window.findViewById<View>(button).performClick()
         val screen = Backend.follow(window)
         val wallet = listOf(R.id.motor_wallet_tv, R.id.spdptp_wallet_tv, R.id.panafam_wallet_tv, R.id.oddeven_wallet_tv,
@@ -84,6 +89,28 @@ class OtherBidScreensTest {
         assertEquals(listOf("128", "129", "189", "289"), bids().take(4))
         assertEquals(listOf("3", "7", "11", "16", "61", "66", "4"), bids().takeLast(7))
         assertEquals(5000 - 31 * 10, Backend.user().get("wallet").asInt)
+    }
+
+    @Test
+    fun bidsListedBeforeTheMarketOpens() {
+        val window = window()
+        val jodi = open(R.id.jodifamily, window)
+        jodi.type(R.id.jodifam_jodi_et, "16"); jodi.type(R.id.jodifam_points_et, "10"); jodi.click(R.id.jodifam_add_btn)
+        Backend.at(22)
+        jodi.click(R.id.jodifam_submit_btn)
+        clickInDialog(R.id.btn_okay)
+        Backend.waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sucessmessage)?.text == "Betting is closed for this session" }
+        assertEquals(listOf("4", "₹ 4960"), listOf(jodi.text(R.id.jodifam_bid_count), jodi.text(R.id.jodifam_wallet_tv)))
+
+        // CLOSE is picked before the status check (held back by the stand-in's lock) narrows the choice.
+        window.click(R.id.oddgame)
+        val odd = synchronized(Backend.server) {
+            Backend.follow(window).apply { findViewById<Spinner>(R.id.oddeven_session_spinner).setSelection(1); Backend.settle() }
+        }
+        Backend.waitFor { odd.findViewById<Spinner>(R.id.oddeven_session_spinner).adapter.count == 1 }
+        odd.click(R.id.oddeven_btn_3); odd.type(R.id.oddeven_points_et, "10"); odd.click(R.id.oddeven_add_btn)
+        odd.confirm(R.id.oddeven_submit_btn)
+        assertEquals("CLOSE", Backend.server.data.getAsJsonArray("bids")[0].asJsonObject.get("session").asString)
     }
 
     @Test

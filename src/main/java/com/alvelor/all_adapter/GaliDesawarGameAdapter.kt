@@ -52,7 +52,8 @@ class GaliDesawarGameAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         val myshimmer: Shimmer = Shimmer()
-        myshimmer.start(holder.game_name)
+        // A recycled row keeps its running shimmer; starting another would stack a second one.
+        if (!holder.game_name.isShimmering) myshimmer.start(holder.game_name)
         val currentItem = exampleList[position]
         holder.game_name.text = currentItem.game_name
         holder.opentime.text = currentItem.opentime

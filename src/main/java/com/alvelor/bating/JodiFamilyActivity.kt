@@ -162,7 +162,9 @@ class JodiFamilyActivity : BaseActivity() {
         // needs 4 × 10 = 40.
         val totalNeeded = family.size * pts
 
-        if (totalNeeded > getWallet()) {
+        // Family jodis already listed give their old points back, so only the difference is needed.
+        val refund = family.sumOf { j -> jodiList.indexOf(j).let { if (it >= 0) pointsList[it].toIntOrNull() ?: 0 else 0 } }
+        if (totalNeeded - refund > getWallet()) {
             showSnack("Insufficient! Need ₹$totalNeeded, available ₹${getWallet()}"); return
         }
 
@@ -304,7 +306,7 @@ class JodiFamilyActivity : BaseActivity() {
                 val msg = response.body()?.get("msg")?.asString ?: ""
                 // Success requires a "status" field equal to the string "true". A missing body
                 // shows the fail dialog with an empty message.
-                if (response.body()?.get("status")?.asString == "true") showSuccessDialog(msg)
+                if (response.body()?.get("status")?.asString == "true") { clearAfterSubmit(); showSuccessDialog(msg) }
                 else showFailDialog(msg)
             }
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
@@ -321,10 +323,9 @@ class JodiFamilyActivity : BaseActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dv.findViewById<Button>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
         dv.findViewById<Button>(R.id.btn_okay).setOnClickListener {
-            // The lists are cleared as soon as the request is queued, without waiting for the
-            // result. The payload already holds its own string values, so clearing does not change
-            // what is sent.
-            submitToApi(payload); clearAfterSubmit(); dialog.dismiss()
+            // The lists are cleared only once the server accepts the bids, so a refused or failed
+            // submit keeps them together with their wallet deduction.
+            submitToApi(payload); dialog.dismiss()
         }
         dialog.show()
     }

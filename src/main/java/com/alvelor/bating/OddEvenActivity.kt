@@ -162,7 +162,8 @@ class OddEvenActivity : BaseActivity() {
         sessionSpinner.adapter = sa
         sessionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p: AdapterView<*>, v: View?, pos: Int, id: Long) {
-                currentSession = options[pos]
+                // Read from the spinner's own adapter, which may be the CLOSE-only one by now.
+                currentSession = p.getItemAtPosition(pos).toString()
             }
             override fun onNothingSelected(p: AdapterView<*>) {}
         }
@@ -418,7 +419,7 @@ class OddEvenActivity : BaseActivity() {
                 // Success requires the string "true". A missing body or missing field leads to the
                 // fail dialog.
                 val status = r.body()?.get("status")?.asString ?: "false"
-                if (status == "true") showSuccessDialog(msg) else showFailDialog(msg)
+                if (status == "true") { clearAfterSubmit(); showSuccessDialog(msg) } else showFailDialog(msg)
             }
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 showProgress(false); showSnack("Unable to connect")
@@ -435,10 +436,9 @@ class OddEvenActivity : BaseActivity() {
         dialog.setCanceledOnTouchOutside(false)
         view.findViewById<Button>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
         view.findViewById<Button>(R.id.btn_okay).setOnClickListener {
-            // Rows are cleared as soon as the request is queued, without waiting for the reply.
-            // The payload was built beforehand, so clearing does not change what is sent. The
-            // local wallet deduction is not restored on failure.
-            submitToApi(payload); clearAfterSubmit(); dialog.dismiss()
+            // Rows are cleared only once the server accepts the bids, so a refused or failed
+            // submit keeps them together with their wallet deduction.
+            submitToApi(payload); dialog.dismiss()
         }
         dialog.show()
     }

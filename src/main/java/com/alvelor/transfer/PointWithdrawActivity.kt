@@ -100,7 +100,7 @@ class PointWithdrawActivity : BaseActivity() {
         openTime = b.get("withdraw_open_time").asString
         closeTime = b.get("withdraw_close_time").asString
         lastRequestStatus = b.get("last_request_status").asString
-        wallet = b.get("wallet_amt").asString.toInt()
+        wallet = b.get("wallet_amt").asString.toDouble().toInt()
         binding.updatedpointtxt.text = "₹ $wallet"
         binding.timingstv.text = "→ " + getString(R.string.withdraw_opentime) + " " + openTime + "\n→ " +
                 getString(R.string.withdraw_closetime) + " " + closeTime

@@ -42,7 +42,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
     lateinit var Min_Withdraw: String
     lateinit var Max_Withdraw: String
     lateinit var Withdraw_status: String
-    lateinit var last_request_status: String
+    var last_request_status: String = ""
 
 
     var minwithdrawamt = "0"
@@ -88,21 +88,20 @@ class PointWithdrawInBankActivity : BaseActivity() {
             Retrofitwithdrawhistoryinside()
             val with_point: String = with_Point_value.text.toString()
 
-            if (with_point.length == 0) {
+            if (with_point.toIntOrNull() == null) {
                 with_Point_value.error = "Enter values!"
             } else {
 
-                // toInt throws NumberFormatException for non-digit text or values above
-                // Int.MAX_VALUE.
+                // Only text that fits an Int gets here; a longer number takes the error above.
                 val cast_with_point: Int = with_point.toInt()
                 // These strings start as "0" until a server value arrives. If min_amt is missing
                 // from the response, minwithdrawamt holds "null" and toInt throws.
                 val cast_max_point: Int = maxwithdrawamt.toInt()
                 val cast_min_point: Int = minwithdrawamt.toInt()
                 // Undoes the "₹ " prefix that the history callbacks add. For example, "₹ 250"
-                // becomes 250. toInt throws NumberFormatException on decimals or any other
-                // non-integer text.
-                val cast_wallet_point: Int = walletpoint.text.toString().replace("₹ ", "").toInt()
+                // becomes 250 and "₹ 250.50" also 250. Before any history response the text is
+                // empty and reads 0.
+                val cast_wallet_point: Int = walletpoint.text.toString().replace("₹ ", "").toDoubleOrNull()?.toInt() ?: 0
 
 
                 Log.d("withdrawwww", "onCreate: " + Withdraw_status)
@@ -187,8 +186,8 @@ class PointWithdrawInBankActivity : BaseActivity() {
 
 
     /**
-     * Prefills the bank fields from the saved payment details. A missing field becomes an empty
-     * string instead of "null".
+     * Prefills the bank fields from the saved payment details. A missing or null field becomes an
+     * empty string instead of "null".
      */
     private fun retrofitCheckNumber() {
 
@@ -207,13 +206,13 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     if (("${response.body()?.get("status")}".replace("\"", "")) == "true") {
 
                         val mainobj: JsonObject? = response.body()?.getAsJsonObject("payment_details")
-                        findViewById<EditText>(R.id.withdrawal_ac_bankname).setText(mainobj?.get("bank_name")?.asString
+                        findViewById<EditText>(R.id.withdrawal_ac_bankname).setText(mainobj?.get("bank_name")?.takeUnless { it.isJsonNull }?.asString
                                 ?: "")
-                        findViewById<EditText>(R.id.withdrawal_acname).setText(mainobj?.get("ac_holder_name")?.asString
+                        findViewById<EditText>(R.id.withdrawal_acname).setText(mainobj?.get("ac_holder_name")?.takeUnless { it.isJsonNull }?.asString
                                 ?: "")
-                        findViewById<EditText>(R.id.withdrawal_ac_number).setText(mainobj?.get("ac_number")?.asString
+                        findViewById<EditText>(R.id.withdrawal_ac_number).setText(mainobj?.get("ac_number")?.takeUnless { it.isJsonNull }?.asString
                                 ?: "")
-                        findViewById<EditText>(R.id.withdrawal_ac_ifsc).setText(mainobj?.get("ifsc_code")?.asString
+                        findViewById<EditText>(R.id.withdrawal_ac_ifsc).setText(mainobj?.get("ifsc_code")?.takeUnless { it.isJsonNull }?.asString
                                 ?: "")
 
 
@@ -221,6 +220,8 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     } else {
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -292,6 +293,8 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     } else {
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -449,6 +452,8 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     } else {
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
