@@ -2,7 +2,6 @@ package com.alvelor.transfer
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -193,10 +192,10 @@ class PointWithdrawInBankActivity : BaseActivity() {
 
         myHideShowProgress(true)
         val jsonvalues = JsonObject()
-        jsonvalues.addProperty("app_key", AppKeyHolderClass().getAppKey())
+        jsonvalues.addProperty("app_key", AppKeyHolderClass().appKey)
         jsonvalues.addProperty("env_type", "Prod")
         jsonvalues.addProperty("unique_token", session.session_userid)
-        RetrofitClient.getService().getUserBankDetails(jsonvalues)?.enqueue(object :
+        RetrofitClient.service.getUserBankDetails(jsonvalues).enqueue(object :
             Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
@@ -243,37 +242,32 @@ class PointWithdrawInBankActivity : BaseActivity() {
         categories.clear()
         myHideShowProgress(true)
         val jsonvalues = JsonObject()
-        jsonvalues.addProperty("app_key", AppKeyHolderClass().getAppKey())
+        jsonvalues.addProperty("app_key", AppKeyHolderClass().appKey)
         jsonvalues.addProperty("env_type", "Prod")
         jsonvalues.addProperty("unique_token", session.session_userid)
-        RetrofitClient.getService().PaymentmethodListAPI(jsonvalues)?.enqueue(object :
+        RetrofitClient.service.PaymentmethodListAPI(jsonvalues).enqueue(object :
             Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
                     categories.clear()
                     val status: String = "${response.body()?.get("status")}".replace("\"", "")
 
-                    //Minimum withdraw amount
-                    val minWithdrawal =
-                        ("${response.body()?.get("min_amt")}".replace("\"", "")).toString()
                     // Set before the status check, so the minimum updates even when status is not
                     // "true".
-                    minwithdrawamt = minWithdrawal
+                    minwithdrawamt = "${response.body()?.get("min_amt")}".replace("\"", "")
                     maxwithdrawamt = "${response.body()?.get("max_amt")}".replace("\"", "")
                     findViewById<TextView>(R.id.notewithdrawal).text =
                         "→ " + getString(R.string.minimum_withdraw) + minwithdrawamt
 
                     if (status == "true") {
-                        var JSONO3 = JsonObject()
                         // The !! throws NullPointerException if status is "true" but "result" is
                         // absent.
-                        val jsonArray3 = response.body()?.getAsJsonArray("result")!!
-                        for (i in 0 until jsonArray3.size()) {
-                            JSONO3 = jsonArray3.get(i) as JsonObject
+                        val methods = response.body()?.getAsJsonArray("result")!!
+                        for (i in 0 until methods.size()) {
+                            val method = methods.get(i) as JsonObject
                             // A missing field turns into the text "null", not an empty string.
-                            var type = ((JSONO3.get("type")).toString()).replace("\"", "")
-                            var phone_value = ((JSONO3.get("value")).toString()).replace("\"", "")
-                            var name = ((JSONO3.get("name")).toString()).replace("\"", "")
+                            val type = method.get("type").toString().replace("\"", "")
+                            val phone_value = method.get("value").toString().replace("\"", "")
                             // Entries with any other type are skipped.
                             if (type.equals("2")) {
                                 categories.add("Paytm      " + phone_value)
@@ -316,7 +310,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
      */
     private fun RetrofitWithdrowfund() {
 
-        val withdrountamount = with_Point_value.text.toString()
+        val withdrawAmount = with_Point_value.text.toString()
 
 
         // These fields start from the server's saved details, but the user may edit them. The
@@ -333,18 +327,18 @@ class PointWithdrawInBankActivity : BaseActivity() {
 
         myHideShowProgress(true)
         val jsonvalues = JsonObject()
-        jsonvalues.addProperty("app_key", AppKeyHolderClass().getAppKey())
+        jsonvalues.addProperty("app_key", AppKeyHolderClass().appKey)
         jsonvalues.addProperty("env_type", "Prod")
         jsonvalues.addProperty("unique_token", session.session_userid)
-        jsonvalues.addProperty("request_amount", withdrountamount)
+        jsonvalues.addProperty("request_amount", withdrawAmount)
         jsonvalues.addProperty("bank_name", withdrawal_ac_bankname)
         jsonvalues.addProperty("ac_holder_name", withdrawal_acname)
         jsonvalues.addProperty("ac_number", withdrawal_ac_number)
         jsonvalues.addProperty("ifsc_code", withdrawal_ac_ifsc)
         jsonvalues.addProperty("payment_method", "1")
-        RetrofitClient.getService().WithdrowpointRequest(jsonvalues)?.enqueue(
+        RetrofitClient.service.WithdrowpointRequest(jsonvalues).enqueue(
             RetrofitWithdrowfundCallback(
-                withdrountamount,
+                withdrawAmount,
                 this
             )
         )
@@ -354,7 +348,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
     /*Hide & Show Progressbar*/
     fun myHideShowProgress(check: Boolean) {
         if (check) {
-            progressBar.setVisibility(View.VISIBLE)
+            progressBar.visibility = View.VISIBLE
             // FLAG_NOT_TOUCHABLE makes the whole window ignore touches, which stops repeat taps
             // while a request is in flight.
             window.setFlags(
@@ -363,7 +357,7 @@ class PointWithdrawInBankActivity : BaseActivity() {
             )
 
         } else {
-            progressBar.setVisibility(View.GONE)
+            progressBar.visibility = View.GONE
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
@@ -377,11 +371,10 @@ class PointWithdrawInBankActivity : BaseActivity() {
         adapterarrylist.clear()
         myHideShowProgress(true)
         val jsonvalues = JsonObject()
-        jsonvalues.addProperty("app_key", AppKeyHolderClass().getAppKey())
+        jsonvalues.addProperty("app_key", AppKeyHolderClass().appKey)
         jsonvalues.addProperty("env_type", "Prod")
         jsonvalues.addProperty("unique_token", session.session_userid)
-        val call = RetrofitClient.getService().WithdrowTransactionHistory(jsonvalues)
-        call!!.enqueue(object :
+        RetrofitClient.service.WithdrowTransactionHistory(jsonvalues).enqueue(object :
             Callback<JsonObject?> {
 
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
@@ -390,7 +383,6 @@ class PointWithdrawInBankActivity : BaseActivity() {
                 // duplicates.
                 adapterarrylist.clear()
                 if (response.isSuccessful) {
-                    var JSONO1: JsonObject? = null
                     val status: String = "${response.body()?.get("status")}".replace("\"", "")
 
 
@@ -400,8 +392,6 @@ class PointWithdrawInBankActivity : BaseActivity() {
 
                     withdraw_close_time =
                         "${response.body()?.get("withdraw_close_time")}".replace("\"", "")
-
-                    "${response.body()?.get("msg")}".replace("\"", "")
 
                     last_request_status =
                         "${response.body()?.get("last_request_status")}".replace("\"", "")
@@ -418,26 +408,26 @@ class PointWithdrawInBankActivity : BaseActivity() {
                     if (status == "true") {
                         // The !! throws NullPointerException if status is "true" but
                         // "withdrawdata" is absent.
-                        val gamerateArrayObject = response.body()?.getAsJsonArray("withdrawdata")!!
-                        for (i in 0 until gamerateArrayObject.size()) {
-                            JSONO1 = gamerateArrayObject.get(i) as JsonObject
+                        val withdrawData = response.body()?.getAsJsonArray("withdrawdata")!!
+                        for (i in 0 until withdrawData.size()) {
+                            val request = withdrawData.get(i) as JsonObject
                             val request_no: String =
-                                (JSONO1.get("request_number").toString()).replace("\"", "")
+                                request.get("request_number").toString().replace("\"", "")
                             val request_amount: String =
-                                (JSONO1.get("request_amount").toString()).replace("\"", "")
+                                request.get("request_amount").toString().replace("\"", "")
                             val request_status: String =
-                                (JSONO1.get("request_status").toString()).replace("\"", "")
+                                request.get("request_status").toString().replace("\"", "")
                             val payment_method: String =
-                                (JSONO1.get("payment_method").toString()).replace("\"", "")
+                                request.get("payment_method").toString().replace("\"", "")
                             val insert_date: String =
-                                (JSONO1.get("insert_date").toString()).replace("\"", "")
-                            val remark: String = (JSONO1.get("remark").toString()).replace("\"", "")
-                            val paymetrecept: String =
-                                (JSONO1.get("payment_receipt").toString()).replace("\"", "")
+                                request.get("insert_date").toString().replace("\"", "")
+                            val remark: String = request.get("remark").toString().replace("\"", "")
+                            val paymentReceipt: String =
+                                request.get("payment_receipt").toString().replace("\"", "")
 
                             adapterarrylist.add(
                                 WithdrawTransHistoryDataHolder(
-                                    request_no, request_amount, request_status, payment_method, remark, insert_date, paymetrecept
+                                    request_no, request_amount, request_status, payment_method, remark, insert_date, paymentReceipt
                                 )
                             )
 
@@ -445,9 +435,8 @@ class PointWithdrawInBankActivity : BaseActivity() {
 
 
                         // A new adapter each time, built over the same list instance.
-                        val adaptercalling =
+                        recyclerView.adapter =
                             WithdrawTransHistoryRecyclerAdapter(applicationContext, adapterarrylist)
-                        recyclerView.adapter = adaptercalling
                         myHideShowProgress(false)
                     } else {
                         myHideShowProgress(false)
@@ -475,10 +464,10 @@ class PointWithdrawInBankActivity : BaseActivity() {
     private fun Retrofitwithdrawhistoryinside() {
 
         val jsonvalues = JsonObject()
-        jsonvalues.addProperty("app_key", AppKeyHolderClass().getAppKey())
+        jsonvalues.addProperty("app_key", AppKeyHolderClass().appKey)
         jsonvalues.addProperty("env_type", "Prod")
         jsonvalues.addProperty("unique_token", session.session_userid)
-        RetrofitClient.getService().WithdrowTransactionHistory(jsonvalues)?.enqueue(object :
+        RetrofitClient.service.WithdrowTransactionHistory(jsonvalues).enqueue(object :
             Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
@@ -514,11 +503,6 @@ class PointWithdrawInBankActivity : BaseActivity() {
                             findViewById(android.R.id.content),
                             getString(R.string.something_wrong), this
                         )
-
-                        Handler().postDelayed({
-
-
-                        }, 200)
                     }
                 }
                 // A cancelled result shows the same generic error as a failed one.
@@ -527,9 +511,6 @@ class PointWithdrawInBankActivity : BaseActivity() {
                         findViewById(android.R.id.content),
                         getString(R.string.something_wrong), this
                     )
-                    Handler().postDelayed({
-
-                    }, 200)
                 }
 
 
