@@ -34,7 +34,7 @@ import retrofit2.Response
  */
 class JodiFamilyActivity : BaseActivity() {
 
-    private lateinit var backBtn: ImageView;
+    private lateinit var backBtn: ImageView
     private lateinit var titleTv: TextView
     private lateinit var walletTv: TextView
     private lateinit var jodiEt: EditText
@@ -52,7 +52,6 @@ class JodiFamilyActivity : BaseActivity() {
     private var gameId: String = "none"
     private var gameName: String = "none"
     private var gameStatus: String = "1"
-    private var checkGameStatus: String = "1"
 
     /**
      * Parallel lists: index i of jodiList and pointsList form one bid, so every add, replace and
@@ -280,7 +279,7 @@ class JodiFamilyActivity : BaseActivity() {
             addProperty("game_id",      gameId)
         }
 
-        RetrofitClient.getService().Bid_window_currentdate(body).enqueue(object : Callback<JsonObject> {
+        RetrofitClient.service.Bid_window_currentdate(body).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 showProgress(false)
                 // On an unsuccessful response or an empty body, nothing changes: the wallet text
@@ -300,7 +299,7 @@ class JodiFamilyActivity : BaseActivity() {
 
     private fun submitToApi(payload: JsonObject) {
         showProgress(true)
-        RetrofitClient.getService().SubmitBidApi(payload).enqueue(object : Callback<JsonObject> {
+        RetrofitClient.service.SubmitBidApi(payload).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 showProgress(false)
                 val msg = response.body()?.get("msg")?.asString ?: ""

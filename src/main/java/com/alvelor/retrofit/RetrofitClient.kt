@@ -22,7 +22,4 @@ object RetrofitClient {
             .build()
             .create(ApiConnection::class.java)
     }
-
-    @JvmName("service")
-    fun getService(): ApiConnection = service
 }
