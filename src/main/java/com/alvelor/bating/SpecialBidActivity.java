@@ -2,6 +2,7 @@ package com.alvelor.bating;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.alvelor.session.MySession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -263,11 +265,10 @@ public class SpecialBidActivity extends AppCompatActivity {
     }
 
     private void addCycleJodiControls() {
-        TextView heading = optionLabel("Cycle Jodi");
-        options.addView(heading);
+        options.addView(optionLabel("Cycle Jodi"));
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        options.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        options.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         choiceLeft = choiceDigitInput("Open Ank");
         choiceRight = choiceDigitInput("Close Ank");
         for (EditText input : new EditText[]{choiceLeft, choiceRight}) {
@@ -300,7 +301,7 @@ public class SpecialBidActivity extends AppCompatActivity {
     private EditText choiceDigitInput(String hint) {
         EditText input = new EditText(this);
         input.setHint(hint);
-        input.setGravity(android.view.Gravity.CENTER);
+        input.setGravity(Gravity.CENTER);
         input.setTextSize(14);
         input.setTypeface(getResources().getFont(R.font.gilroy_medium));
         input.setBackgroundResource(R.drawable.special_input_background);
@@ -318,8 +319,8 @@ public class SpecialBidActivity extends AppCompatActivity {
         addTypeRow();
         LinearLayout digitRow = new LinearLayout(this);
         digitRow.setOrientation(LinearLayout.HORIZONTAL);
-        digitRow.setGravity(android.view.Gravity.CENTER);
-        options.addView(digitRow, new LinearLayout.LayoutParams(-1, -2));
+        digitRow.setGravity(Gravity.CENTER);
+        options.addView(digitRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         choiceLeft = choiceDigitInput("Left Digit");
         choiceMiddle = choiceDigitInput("Middle Digit");
         choiceRight = choiceDigitInput("Right Digit");
@@ -337,13 +338,13 @@ public class SpecialBidActivity extends AppCompatActivity {
         options.addView(optionLabel("Bracket Type"));
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        options.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        options.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Button half = choiceButton("Half");
         Button full = choiceButton("Full");
         Drawable halfBackground = half.getBackground();
         Drawable fullBackground = full.getBackground();
-        android.content.res.ColorStateList halfText = half.getTextColors();
-        android.content.res.ColorStateList fullText = full.getTextColors();
+        ColorStateList halfText = half.getTextColors();
+        ColorStateList fullText = full.getTextColors();
         LinearLayout.LayoutParams halfParams = new LinearLayout.LayoutParams(0, dp(50), 1);
         halfParams.setMargins(dp(3), 0, dp(3), dp(8));
         LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(0, dp(50), 1);
@@ -380,8 +381,8 @@ public class SpecialBidActivity extends AppCompatActivity {
             if (index % 5 == 0) {
                 row = new LinearLayout(this);
                 row.setOrientation(LinearLayout.HORIZONTAL);
-                row.setGravity(android.view.Gravity.CENTER);
-                options.addView(row, new LinearLayout.LayoutParams(-1, -2));
+                row.setGravity(Gravity.CENTER);
+                options.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             String value = String.valueOf(index);
             Button button = choiceButton(value);
@@ -399,7 +400,7 @@ public class SpecialBidActivity extends AppCompatActivity {
     private TextView optionLabel(String text) {
         TextView v = new TextView(this);
         v.setText(text);
-        v.setTextColor(0xFF444444);
+        v.setTextColor(Color.DKGRAY);
         v.setTextSize(14);
         v.setTypeface(getResources().getFont(R.font.gilroy_semi_bold));
         v.setPadding(0, dp(8), 0, dp(6));
@@ -413,7 +414,7 @@ public class SpecialBidActivity extends AppCompatActivity {
         b.setAllCaps(false);
         b.setTypeface(getResources().getFont(R.font.gilroy_medium));
         b.setBackgroundResource(R.drawable.special_choice_inactive);
-        b.setBackgroundTintList(android.content.res.ColorStateList.valueOf(0xFFFCE8EF));
+        b.setBackgroundTintList(ColorStateList.valueOf(0xFFFCE8EF));
         b.setTextColor(0xFF71364A);
         return b;
     }
@@ -425,15 +426,15 @@ public class SpecialBidActivity extends AppCompatActivity {
     private void addChoiceRow(String title, String[] values, boolean multi) {
         options.addView(optionLabel(title));
         ArrayList<Button> buttons = new ArrayList<>();
-        java.util.HashMap<Button, Drawable> backgrounds = new java.util.HashMap<>();
-        java.util.HashMap<Button, android.content.res.ColorStateList> textColors = new java.util.HashMap<>();
+        HashMap<Button, Drawable> backgrounds = new HashMap<>();
+        HashMap<Button, ColorStateList> textColors = new HashMap<>();
         LinearLayout row = null;
         for (int index = 0; index < values.length; index++) {
             if (index % 5 == 0) {
                 row = new LinearLayout(this);
                 row.setOrientation(LinearLayout.HORIZONTAL);
-                row.setGravity(android.view.Gravity.CENTER);
-                options.addView(row, new LinearLayout.LayoutParams(-1, -2));
+                row.setGravity(Gravity.CENTER);
+                options.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             String value = values[index];
             Button b = choiceButton(value);
@@ -458,13 +459,11 @@ public class SpecialBidActivity extends AppCompatActivity {
         options.addView(optionLabel("Panel type (one or more)"));
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        options.addView(row, new LinearLayout.LayoutParams(-1, -2));
-        String[] ss = new String[]{"SP", "DP", "TP"};
-        for (int i = 0; i < ss.length; i++) {
-            String value = ss[i];
+        options.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        for (String value : new String[]{"SP", "DP", "TP"}) {
             Button b = choiceButton(value);
             Drawable defaultBackground = b.getBackground();
-            android.content.res.ColorStateList defaultTextColors = b.getTextColors();
+            ColorStateList defaultTextColors = b.getTextColors();
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, dp(48), 1);
             p.setMargins(dp(3), 5, dp(3), dp(8));
             row.addView(b, p);
@@ -489,15 +488,15 @@ public class SpecialBidActivity extends AppCompatActivity {
      * Applies one of two fixed styles. The default background and colour arguments are accepted
      * but not read. The inactive style is rebuilt from resources.
      */
-    private void setPanelTypeSelected(Button button, boolean selected, Drawable defaultBackground, android.content.res.ColorStateList defaultTextColors) {
+    private void setPanelTypeSelected(Button button, boolean selected, Drawable defaultBackground, ColorStateList defaultTextColors) {
         if (selected) {
             button.setBackgroundResource(R.drawable.btnbackground);
-            button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(getColor(R.color.design_coral)));
-            button.setTextColor(0xFFFFFFFF);
+            button.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.design_coral)));
+            button.setTextColor(Color.WHITE);
             button.setElevation(dp(3));
         } else {
             button.setBackgroundResource(R.drawable.special_choice_inactive);
-            button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(0xFFFCE8EF));
+            button.setBackgroundTintList(ColorStateList.valueOf(0xFFFCE8EF));
             button.setTextColor(0xFF71364A);
             button.setElevation(0);
         }
@@ -508,20 +507,19 @@ public class SpecialBidActivity extends AppCompatActivity {
         // Clears the option area first, so the only controls left are the Odd and Even buttons.
         options.removeAllViews();
 
-        TextView typeLabel = optionLabel("Choose Game Type");
-        options.addView(typeLabel);
+        options.addView(optionLabel("Choose Game Type"));
 
         LinearLayout typeRow = new LinearLayout(this);
         typeRow.setOrientation(LinearLayout.HORIZONTAL);
-        options.addView(typeRow, new LinearLayout.LayoutParams(-1, -2));
+        options.addView(typeRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         Button oddButton = choiceButton("Odd");
         Button evenButton = choiceButton("Even");
 
         Drawable oddBg = oddButton.getBackground();
         Drawable evenBg = evenButton.getBackground();
-        android.content.res.ColorStateList oddText = oddButton.getTextColors();
-        android.content.res.ColorStateList evenText = evenButton.getTextColors();
+        ColorStateList oddText = oddButton.getTextColors();
+        ColorStateList evenText = evenButton.getTextColors();
 
         LinearLayout.LayoutParams oddParams =
                 new LinearLayout.LayoutParams(0, dp(48), 1);
@@ -964,7 +962,7 @@ public class SpecialBidActivity extends AppCompatActivity {
             LinearLayout row = new LinearLayout(this);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(dp(12), dp(8), dp(4), dp(8));
-            row.setBackgroundColor(i % 2 == 0 ? 0xFFF3F3F3 : 0xFFFFFFFF);
+            row.setBackgroundColor(i % 2 == 0 ? 0xFFF3F3F3 : Color.WHITE);
 
             row.addView(rowCell(b.digit, 1, Color.DKGRAY));
             row.addView(rowCell(String.valueOf(b.points), 1, Color.DKGRAY));
@@ -1021,9 +1019,9 @@ public class SpecialBidActivity extends AppCompatActivity {
         boolean active = !bids.isEmpty();
         submit.setEnabled(active);
         submit.setBackgroundResource(active ? R.drawable.btnbackground : R.drawable.special_submit_disabled);
-        submit.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
+        submit.setBackgroundTintList(ColorStateList.valueOf(
                 getColor(active ? R.color.design_coral : R.color.gray)));
-        submit.setTextColor(active ? 0xFFFFFFFF : Color.DKGRAY);
+        submit.setTextColor(active ? Color.WHITE : Color.DKGRAY);
         submit.setAlpha(1f);
         submit.setElevation(active ? dp(4) : 0);
     }
@@ -1031,9 +1029,9 @@ public class SpecialBidActivity extends AppCompatActivity {
     private void styleAddButton() {
         addButton.setEnabled(true);
         addButton.setBackgroundResource(R.drawable.btnbackground);
-        addButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
+        addButton.setBackgroundTintList(ColorStateList.valueOf(
                 getColor(R.color.design_coral)));
-        addButton.setTextColor(0xFFFFFFFF);
+        addButton.setTextColor(Color.WHITE);
         addButton.setAlpha(1f);
         addButton.setElevation(dp(4));
     }
@@ -1041,9 +1039,9 @@ public class SpecialBidActivity extends AppCompatActivity {
     private void styleDialogAction(Button button, boolean filled) {
         button.setBackgroundTintList(null);
         button.setBackgroundResource(filled ? R.drawable.btnbackground : R.drawable.special_dialog_cancel);
-        button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
+        button.setBackgroundTintList(ColorStateList.valueOf(
                 getColor(filled ? R.color.design_coral : R.color.white)));
-        button.setTextColor(filled ? 0xFFFFFFFF : getColor(R.color.design_coral));
+        button.setTextColor(filled ? Color.WHITE : getColor(R.color.design_coral));
         button.setTypeface(getResources().getFont(R.font.gilroy_semi_bold));
         button.setMinWidth(dp(112));
         button.setPadding(dp(18), 0, dp(18), 0);
