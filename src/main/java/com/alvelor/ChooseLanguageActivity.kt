@@ -26,7 +26,7 @@ class ChooseLanguageActivity : BaseActivity() {
             type = "home"
         }
 
-        // ✅ Languages list
+        // Languages list
 
         val languages = arrayListOf(
             LanguageModel("en", "ENGLISH", "English", true),
@@ -39,10 +39,10 @@ class ChooseLanguageActivity : BaseActivity() {
             LanguageModel("te", "తెలుగు", "Telugu")
         )
 
-        // ✅ Default selected language (English)
+        // Default selected language (English)
         selectedLanguage = languages.first()
 
-        // ✅ Adapter
+        // Adapter
         val adapter = LanguageAdapter(languages) {
             // A tap in the list replaces the selection. Until then, English stays selected.
             selectedLanguage = it
@@ -52,7 +52,7 @@ class ChooseLanguageActivity : BaseActivity() {
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
 
-        // ✅ Continue button
+        // Continue button
         findViewById<AppCompatButton>(R.id.btnContinue).setOnClickListener {
             // Falls back to the first entry if nothing is selected, so the button always applies a
             // code.
@@ -64,7 +64,7 @@ class ChooseLanguageActivity : BaseActivity() {
     }
 
     /**
-     * ✅ Apply selected language & persist
+     * Apply selected language & persist
      */
     private fun applyLanguage(lang: String) {
         LocaleHelper.setLocale(this, lang)
@@ -80,13 +80,13 @@ class ChooseLanguageActivity : BaseActivity() {
         // first launch it moves on to sign-up instead.
         if (type == "home") {
 
-            // ✅ Mark that the language was changed
+            // Mark that the language was changed
             getSharedPreferences("app_prefs", MODE_PRIVATE)
                 .edit()
                 .putBoolean("language_changed", true)
                 .apply()
 
-            // ✅ Close activity only
+            // Close activity only
             finish()
 
         } else {

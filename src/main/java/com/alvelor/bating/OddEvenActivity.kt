@@ -240,10 +240,10 @@ class OddEvenActivity : BaseActivity() {
             return
         }
 
-        // ✅ Calculate total points needed
+        // Calculate total points needed
         val totalNeeded = pts * selectedDigits.size
 
-        // ✅ Calculate already used points for selected digits
+        // Calculate already used points for selected digits
         var oldSelectedTotal = 0
 
         // Digits that already have a row are re-priced, not added twice, so their current points
@@ -255,7 +255,7 @@ class OddEvenActivity : BaseActivity() {
             }
         }
 
-        // ✅ Difference to deduct
+        // Difference to deduct
         val diff = totalNeeded - oldSelectedTotal
 
         // Example: digit 3 already holds 50; selecting 3 and 5 at 20 needs 40, old total is 50, so
@@ -268,7 +268,7 @@ class OddEvenActivity : BaseActivity() {
         // Deduct wallet
         setWallet(getWallet() - diff)
 
-        // ✅ Add or replace each digit
+        // Add or replace each digit
         selectedDigits.forEach { digit ->
             val index = digitList.indexOf(digit)
 
@@ -290,7 +290,7 @@ class OddEvenActivity : BaseActivity() {
 
         pointsEt.text.clear()
 
-        // ✅ Reset selected digits UI
+        // Reset selected digits UI
         digitButtons.forEach { btn ->
             btn.setBackgroundResource(R.drawable.button_design_white)
             btn.setTextColor(resources.getColor(R.color.black, null))
