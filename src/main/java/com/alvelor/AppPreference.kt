@@ -19,7 +19,7 @@ object AppPreference {
     const val smallphoto = "smallphoto"
     const val order_id = "orderid"
     const val STATUS = "status"
-    const val PAYMENTSETTINFG = "setting_payment"
+    const val PAYMENT_SETTING = "setting_payment"
 
     /**
      * Every key is stored as a string in the one private "ddboss_app" preferences file.

@@ -43,7 +43,7 @@ class NotificationActivity : BaseActivity() {
         val rv = findViewById<RecyclerView>(R.id.recyclerView)
         rv.layoutManager = LinearLayoutManager(this)
         adapter = NotificationAdapter(notificationList)
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        rv.adapter = adapter
 
         // BACK BUTTON
         findViewById<ImageView>(R.id.backbutton).setOnClickListener {

@@ -273,7 +273,6 @@ class TaskListWindow : BaseActivity() {
                     // toString on a JSON string element keeps its quotes, for example "\"2\""
                     // becomes "2" once they are removed. If the body is null, the result is the
                     // text "null".
-                    val msg = response.body()?.get("msg").toString().replace("\"", "")
                     // A missing key or null body leaves get_Status as "null". That is not "2", so
                     // the gated buttons stay open.
                     get_Status = response.body()?.get("game_status").toString().replace("\"", "")

@@ -27,15 +27,15 @@ import com.alvelor.web.MyTaskViewWebView
  */
 class GaliDesawarGameAdapter(
     private val context: Context,
-    private val exampleList: List<StarlineGamedataholder>
+    private val gameList: List<StarlineGamedataholder>
 ) :
     RecyclerView.Adapter<GaliDesawarGameAdapter.MyViewHolder>() {
     
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         
-        var game_name: ShimmerTextView = itemView.findViewById<ShimmerTextView>(R.id.recyc_gamenametxt)
-        var result: ShimmerTextView = itemView.findViewById<ShimmerTextView>(R.id.recyc_scorecardtxt)
+        var game_name: ShimmerTextView = itemView.findViewById(R.id.recyc_gamenametxt)
+        var result: ShimmerTextView = itemView.findViewById(R.id.recyc_scorecardtxt)
         var opentime: TextView = itemView.findViewById(R.id.recyc_OpenTimetxt)
         var recyc_goimg: TextView = itemView.findViewById(R.id.recyc_goimg)
         var gameChartTV: ImageView = itemView.findViewById(R.id.gameChartTV)
@@ -51,10 +51,9 @@ class GaliDesawarGameAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        val myshimmer: Shimmer = Shimmer()
         // A recycled row keeps its running shimmer; starting another would stack a second one.
-        if (!holder.game_name.isShimmering) myshimmer.start(holder.game_name)
-        val currentItem = exampleList[position]
+        if (!holder.game_name.isShimmering) Shimmer().start(holder.game_name)
+        val currentItem = gameList[position]
         holder.game_name.text = currentItem.game_name
         holder.opentime.text = currentItem.opentime
         holder.result.text =
@@ -101,14 +100,13 @@ class GaliDesawarGameAdapter(
 
     }
 
-    override fun getItemCount() = exampleList.size
+    override fun getItemCount() = gameList.size
 
     /**
      * Gives 200 ms of haptic feedback when a row that cannot be played is tapped.
      */
     private fun vibrate() {
-        val v: Vibrator
-        v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // VibrationEffect exists from API 26; older devices fall back to the deprecated
         // duration-only call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
