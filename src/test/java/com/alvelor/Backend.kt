@@ -28,10 +28,7 @@ object Backend {
 
     fun reset(token: String? = "demo-token") {
         server.reset()
-        // Material keeps one snackbar queue per process; a snackbar left showing by an earlier
-        // test (whose main looper has been cleared) would hold back every later one.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
+        freshSnackbarQueue()
         this.token = token ?: ""
         if (token != null) {
             val app = RuntimeEnvironment.getApplication()
@@ -39,6 +36,14 @@ object Backend {
             MySession(app).session_userid = token
         }
     }
+
+    /**
+     * Material keeps one snackbar queue per process. A snackbar left showing by an earlier test
+     * (whose main looper has been cleared) would hold back every later one, and one still showing
+     * on another screen queues the next, which the queue holds only weakly: a collection drops it.
+     */
+    fun freshSnackbarQueue() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
 
     /** Sets the server's clock to that time of 12-12-2026, the day the data declares results for. */
     fun at(hour: Int, minute: Int = 0) {
@@ -105,6 +110,7 @@ fun clickInDialog(id: Int) {
 /** Runs action, once any earlier snackbar has gone, and returns the snackbar text that follows it. */
 fun android.app.Activity.snackAfter(action: () -> Unit): String {
     Backend.waitFor { snacks().isEmpty() }
+    Backend.freshSnackbarQueue()
     action()
     Backend.waitFor { snacks().isNotEmpty() }
     return snacks().last()

@@ -194,6 +194,7 @@ class OtherBidScreensTest {
 
         assertEquals(0, group.specialRows())
         assertEquals("Please select or enter a valid value", group.materialSnack().last())
+        Backend.freshSnackbarQueue()
 
         val choice = open(R.id.choicepanagame)
         all(choice.findViewById(R.id.special_options)).filterIsInstance<EditText>().zip("112".toList()).forEach { (box, d) -> box.setText("$d") }
